@@ -1,6 +1,7 @@
 package com.elnovo.storage.toolkit;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -742,15 +743,16 @@ public class ContentTypeUtils {
         CONTENT_TYPE_MAP.put(".xm", "audio/x-xm");
         CONTENT_TYPE_MAP.put(".xmf", "audio/x-xmf");
         CONTENT_TYPE_MAP.put(".xmi", "text/x-xmi");
-        // Only the text after the final dot counts, so "feed.backup.xml" takes ".xml" and maps to
-        // application/xml regardless of the earlier part of the name.
+        // ".backup.xml" has no key of its own, so "feed.backup.xml" takes ".xml" and maps to
+        // application/xml.
         CONTENT_TYPE_MAP.put(".xml", "application/xml");
         CONTENT_TYPE_MAP.put(".xpm", "image/x-xpixmap");
         CONTENT_TYPE_MAP.put(".xps", "application/vnd.ms-xpsdocument");
     }
 
     /**
-     * Looks up the content type by the file name's last extension, case-insensitively.
+     * Looks up the content type by the file name's last extension, or its last two where the table
+     * has them (".tar.gz"), case-insensitively.
      *
      * @param fileName file name
      * @return the mapped content type, or the default one if the name has no extension or it is unknown
@@ -765,9 +767,9 @@ public class ContentTypeUtils {
             return DEFAULT_CONTENT_TYPE;
         }
         // Lower-casing lets "Photo.JPG" find the ".jpg" key. Every key in the table is lower case
-        // for this reason, and a key added with capitals would never match. With no argument,
-        // toLowerCase follows the JVM default locale for its case mapping.
-        fileName = fileName.toLowerCase();
+        // for this reason, and a key added with capitals would never match. Locale.ROOT keeps the
+        // mapping the same under any default locale, where a Turkish one would give a dotless i.
+        fileName = fileName.toLowerCase(Locale.ROOT);
         // The dot is searched for again in the lower-cased text instead of reusing the index from
         // the check above. Lower-casing can change the string's length for some characters, so the
         // index has to come from the same string that is cut. The extension keeps its leading dot:
@@ -775,6 +777,11 @@ public class ContentTypeUtils {
         // such as ".txt", yields the whole name and maps to text/plain. A trailing dot, as in
         // "file.", yields just ".", which no key matches.
         String ext = fileName.substring(fileName.lastIndexOf(POINT));
+        // A two-dot key such as ".tar.gz" is tried first, so it wins over the plain ".gz".
+        int previous = fileName.lastIndexOf(POINT, fileName.lastIndexOf(POINT) - 1);
+        if (previous >= 0 && CONTENT_TYPE_MAP.containsKey(fileName.substring(previous))) {
+            ext = fileName.substring(previous);
+        }
         // An unknown extension yields the octet-stream default rather than null, so callers always
         // get a non-null value. The ".bin" entry maps to that same string. The result therefore
         // cannot tell a .bin file from one whose extension is not in the table.
