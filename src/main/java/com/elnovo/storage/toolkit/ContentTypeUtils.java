@@ -777,7 +777,7 @@ public class ContentTypeUtils {
         // such as ".txt", yields the whole name and maps to text/plain. A trailing dot, as in
         // "file.", yields just ".", which no key matches.
         String ext = fileName.substring(fileName.lastIndexOf(POINT));
-        // A two-dot key such as ".tar.gz" is tried first, so it wins over the plain ".gz".
+        // Where the table has a two-dot key such as ".tar.gz", it wins over the plain ".gz".
         int previous = fileName.lastIndexOf(POINT, fileName.lastIndexOf(POINT) - 1);
         if (previous >= 0 && CONTENT_TYPE_MAP.containsKey(fileName.substring(previous))) {
             ext = fileName.substring(previous);
